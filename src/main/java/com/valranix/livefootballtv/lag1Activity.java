@@ -1,0 +1,203 @@
+package com.valranix.livefootballtv;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.facebook.ads.AudienceNetworkAds;
+import com.safedk.android.utils.Logger;
+
+import java.util.concurrent.TimeUnit;
+
+import listeners.Ligue1BannerAdListener;
+
+/**
+ * Screen with three buttons that all open Ligue1Activity, plus a bottom banner and an interstitial
+ * shown as soon as it loads. Failed interstitial loads are retried after a growing delay.
+ */
+public class lag1Activity extends AppCompatActivity implements MaxAdListener {
+
+    public MaxAdView bannerAd;
+    public MaxInterstitialAd interstitialAd;
+    /**
+     * Counts consecutive interstitial load failures. A successful load resets it to 0.
+     */
+    public int retryCount;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lag1);
+        AudienceNetworkAds.initialize(this);
+        AppLovinSdk.getInstance(this).setMediationProvider("max");
+        // Initialization completes asynchronously, so bannerAd and interstitialAd stay null until
+        // this callback runs. Nothing outside it may use them before then.
+        AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
+                // AppLovin SDK is initialized, start loading ads
+                bannerAd = new MaxAdView( "YOUR_BANNER_AD_UNIT_ID", lag1Activity.this );
+                bannerAd.setListener( new Ligue1BannerAdListener() );
+
+                // Full screen width, banner height, pinned to the bottom
+                int totalWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+                int heightPx = getResources().getDimensionPixelSize( R.dimen.banner_height );
+
+                // FrameLayout params match the android.R.id.content parent. Gravity.BOTTOM
+                // overlays the banner on the bottom of the layout rather than reserving room.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams( totalWidth, heightPx, Gravity.BOTTOM );
+                bannerAd.setLayoutParams( params);
+                // The white fill keeps the fixed-height strip opaque over whatever lies beneath.
+                bannerAd.setBackgroundColor( Color.WHITE );
+
+                ViewGroup rootView = findViewById( android.R.id.content );
+                rootView.addView( bannerAd );
+                // Load the ad
+                bannerAd.loadAd();
+
+                // Add a delay before fetching the interstitial ad
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Log.d("Delaystart", "run: LOading ad");
+                        // Created 3000 ms after SDK initialization, so the listener callbacks
+                        // below only run with interstitialAd set.
+                        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", lag1Activity.this);
+                        // This activity is the listener for the interstitial only; the banner
+                        // reports to Ligue1BannerAdListener. So the MaxAdListener methods here
+                        // concern interstitialAd.
+                        interstitialAd.setListener(lag1Activity.this);
+                        interstitialAd.loadAd();
+                    }
+                }, 3000);
+
+            }
+        });
+        // The theme must provide an action bar: getSupportActionBar returns null otherwise, and
+        // the calls below would throw.
+        final ActionBar actionBar = getSupportActionBar();
+
+        actionBar.setTitle("Football Live TV HD");
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        // The ids reuse the epl1 to epl3 names. Each button starts Ligue1Activity with an
+        // identical Intent that carries no extras.
+        Button btn = (Button) findViewById(R.id.epl1);
+        btn.setOnClickListener(new View.OnClickListener() {
+            // Logs the call before starting the activity
+            private void startActivityWithLog(Context context, Intent intent) {
+                Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+                // Callers here always pass a new Intent, so this return is never reached.
+                if (intent == null) {
+                    return;
+                }
+                context.startActivity(intent);
+            }
+
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(lag1Activity.this, Ligue1Activity.class);
+                startActivityWithLog(lag1Activity.this, intent);
+            }
+        });
+        Button btn2 = (Button) findViewById(R.id.epl2);
+        btn2.setOnClickListener(new View.OnClickListener() {
+            // Logs the call before starting the activity
+            private void startActivityWithLog(Context context, Intent intent) {
+                Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+                if (intent == null) {
+                    return;
+                }
+                context.startActivity(intent);
+            }
+
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(lag1Activity.this, Ligue1Activity.class);
+                startActivityWithLog(lag1Activity.this, intent);
+            }
+        });
+        Button btn3 = (Button) findViewById(R.id.epl3);
+        btn3.setOnClickListener(new View.OnClickListener() {
+            // Logs the call before starting the activity
+            private void startActivityWithLog(Context context, Intent intent) {
+                Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+                if (intent == null) {
+                    return;
+                }
+                context.startActivity(intent);
+            }
+
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(lag1Activity.this, Ligue1Activity.class);
+                startActivityWithLog(lag1Activity.this, intent);
+            }
+        });
+
+
+    }
+
+    @Override
+    public final void onAdLoaded(final MaxAd ad) {
+        // Shows the interstitial as soon as it loads, with no user action first.
+        if (interstitialAd.isReady()) {
+            interstitialAd.showAd();
+        }
+        // Resetting makes the next run of failures start again at a 2-second delay.
+        retryCount = 0;
+    }
+
+    @Override
+    public final void onAdClicked(final MaxAd ad) {}
+
+    @Override
+    public final void onAdDisplayed(final MaxAd ad) {}
+
+    @Override
+    public final void onAdHidden(final MaxAd ad) {}
+
+    @Override
+    public final void onAdLoadFailed(final String adUnitId, final MaxError error) {
+        // The count rises before the delay is computed, so the first retry waits 2 s. Count 4
+        // gives 16000 ms, and any count of 6 or more is capped at 64000 ms.
+        retryCount++;
+        // Exponential backoff: 2^n seconds, capped at 64 seconds
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
+        // Each failure posts a single retry; the count keeps rising until onAdLoaded resets it.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Log.d("AgainadLoadRequest", "run: LOading ad");
+                interstitialAd.loadAd();
+            }
+        }, delayMillis);
+    }
+
+    @Override
+    public final void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+        Log.d("ad", "FAiled to display ad");
+        // Reloads at once, without backoff and without touching retryCount. A later load shows the
+        // ad again through onAdLoaded.
+        interstitialAd.loadAd();
+    }
+
+}
