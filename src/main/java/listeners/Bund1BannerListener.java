@@ -1,0 +1,3 @@
+package listeners;
+
+public class Bund1BannerListener extends EplBannerAdListener {}

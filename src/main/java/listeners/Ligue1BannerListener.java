@@ -1,0 +1,3 @@
+package listeners;
+
+public class Ligue1BannerListener extends EplBannerAdListener {}

@@ -1,0 +1,39 @@
+// Stand-in for the AppLovin MAX SDK's interstitial: with no network, a load reports a blank ad on the
+// main looper; it is ready from then until it is shown.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd {
+
+    private final MaxAd ad = new MaxAd() {};
+    private MaxAdListener listener;
+    private boolean ready;
+
+    public MaxInterstitialAd(String adUnitId, Context context) {}
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ready = true;
+            listener.onAdLoaded(ad);
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        ready = false;
+        listener.onAdDisplayed(ad);
+    }
+}
