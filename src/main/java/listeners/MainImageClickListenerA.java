@@ -17,15 +17,19 @@ public class MainImageClickListenerA implements View.OnClickListener {
     private static final Class<?>[] SCREENS = {fifa1Activity.class, laligabtnActivity.class, bund1Activity.class, SerieAActivity.class};
 
     private final MainActivity activity;
-    private final int index;
+    private final Class<?> screen;
 
     public MainImageClickListenerA(MainActivity activity, int index) {
+        this(activity, SCREENS[index]);
+    }
+
+    protected MainImageClickListenerA(MainActivity activity, Class<?> screen) {
         this.activity = activity;
-        this.index = index;
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent(activity, SCREENS[index]));
+        activity.startActivity(new Intent(activity, screen));
     }
 }

@@ -1,8 +1,5 @@
 package listeners;
 
-import android.content.Intent;
-import android.view.View;
-
 import com.valranix.livefootballtv.MainActivity;
 import com.valranix.livefootballtv.eplbtnActivity;
 import com.valranix.livefootballtv.fifa1Activity;
@@ -11,20 +8,11 @@ import com.valranix.livefootballtv.lag1Activity;
 /**
  * Opens the screen of a home tile: index 0 to 2 stand for Premier League, Ligue 1 and FIFA.
  */
-public class MainImageClickListenerB implements View.OnClickListener {
+public class MainImageClickListenerB extends MainImageClickListenerA {
 
     private static final Class<?>[] SCREENS = {eplbtnActivity.class, lag1Activity.class, fifa1Activity.class};
 
-    private final MainActivity activity;
-    private final int index;
-
     public MainImageClickListenerB(MainActivity activity, int index) {
-        this.activity = activity;
-        this.index = index;
-    }
-
-    @Override
-    public void onClick(View view) {
-        activity.startActivity(new Intent(activity, SCREENS[index]));
+        super(activity, SCREENS[index]);
     }
 }

@@ -9,11 +9,22 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows one league page in a WebView.
+ * Shows one league page in a WebView. The other pages without ads pass their own layout and URL.
  */
 public class EplActivity extends AppCompatActivity {
 
     public WebView webView;
+    private final int layout;
+    private final String url;
+
+    public EplActivity() {
+        this(R.layout.activity_epl, "https://www.streams.example/premier-league/");
+    }
+
+    protected EplActivity(int layout, String url) {
+        this.layout = layout;
+        this.url = url;
+    }
 
     @Override
     public void onBackPressed(){
@@ -28,7 +39,7 @@ public class EplActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_epl);
+        setContentView(layout);
 
         ActionBar actionBar=getSupportActionBar();
         actionBar.setTitle("Football Live TV HD");
@@ -37,7 +48,7 @@ public class EplActivity extends AppCompatActivity {
         webView= findViewById(R.id.webview);
         // With a WebViewClient set, link navigation stays inside this WebView.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl("https://www.streams.example/premier-league/");
+        webView.loadUrl(url);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
     }

@@ -1,44 +1,11 @@
 package com.valranix.livefootballtv;
 
-import android.os.Bundle;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
- * Shows one league page in a WebView.
+ * Shows the FIFA World Cup page in a WebView, as EplActivity does.
  */
-public class FifaActivity extends AppCompatActivity {
+public class FifaActivity extends EplActivity {
 
-    public WebView webView;
-
-    @Override
-    public void onBackPressed(){
-        // Goes back through the WebView history first and leaves the activity only when there is
-        // no earlier page.
-        if(webView.canGoBack()) {
-            webView.goBack();
-        }
-        else super.onBackPressed();
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fifa);
-
-        ActionBar actionBar=getSupportActionBar();
-        actionBar.setTitle("Football Live TV HD");
-        actionBar.setDisplayShowHomeEnabled(true);
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        webView= findViewById(R.id.webview);
-        // With a WebViewClient set, link navigation stays inside this WebView.
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl("https://www.streams.example/fifa-world-cup/");
-        WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+    public FifaActivity() {
+        super(R.layout.activity_fifa, "https://www.streams.example/fifa-world-cup/");
     }
 }
