@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX SDK's banner view: a plain view; with no network, a load reports a
-// blank ad on the main looper.
+// blank ad on the main looper unless the view is destroyed first.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 
 public class MaxAdView extends View {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
@@ -23,6 +24,10 @@ public class MaxAdView extends View {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new MaxAd() {}));
+        handler.post(() -> listener.onAdLoaded(new MaxAd() {}));
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX SDK's interstitial: with no network, a load reports a blank ad on the
-// main looper; it is ready from then until it is shown.
+// main looper unless it is destroyed first; it is ready from then until it is shown.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import com.applovin.mediation.MaxAdListener;
 public class MaxInterstitialAd {
 
     private final MaxAd ad = new MaxAd() {};
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
     private boolean ready;
 
@@ -22,7 +23,7 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             ready = true;
             listener.onAdLoaded(ad);
         });
@@ -35,5 +36,9 @@ public class MaxInterstitialAd {
     public void showAd() {
         ready = false;
         listener.onAdDisplayed(ad);
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -36,6 +36,10 @@ public class LaLigaActivity extends AppCompatActivity implements MaxAdListener {
     public WebView webView;
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
+    /**
+     * Runs the delayed interstitial start and the load retries, so that onDestroy can cancel them.
+     */
+    private final Handler handler = new Handler();
 
     /**
      * Counts consecutive interstitial load failures to set the retry delay. It goes back to 0 on
@@ -66,7 +70,6 @@ public class LaLigaActivity extends AppCompatActivity implements MaxAdListener {
             {
                 // AppLovin SDK is initialized, start loading ads
                 createBannerAd();
-                final Handler handler = new Handler();
                 // The interstitial is created 3000 ms after the banner starts loading, and
                 // interstitialAd stays null until then.
                 handler.postDelayed(new Runnable() {
@@ -97,6 +100,19 @@ public class LaLigaActivity extends AppCompatActivity implements MaxAdListener {
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        // Cancels the pending interstitial start and retries, and releases the ads with this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     private void createBannerAd()
     {
@@ -155,7 +171,7 @@ public class LaLigaActivity extends AppCompatActivity implements MaxAdListener {
         // more gives 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        new Handler().postDelayed( new Runnable()
+        handler.postDelayed( new Runnable()
         {
             @Override
             public void run()

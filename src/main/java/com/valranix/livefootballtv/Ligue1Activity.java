@@ -36,6 +36,10 @@ public class Ligue1Activity extends AppCompatActivity implements MaxAdListener {
 
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
+    /**
+     * Runs the delayed interstitial start and the load retries, so that onDestroy can cancel them.
+     */
+    private final Handler handler = new Handler();
 
     /**
      * Holds the number of load failures in a row. A successful load resets it, so the next run of
@@ -65,7 +69,6 @@ public class Ligue1Activity extends AppCompatActivity implements MaxAdListener {
             {
                 // AppLovin SDK is initialized, start loading ads
                 createBannerAd();
-                final Handler handler = new Handler();
                 // Delays the interstitial by 3000 ms. Until this runs, interstitialAd is null.
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -96,6 +99,19 @@ public class Ligue1Activity extends AppCompatActivity implements MaxAdListener {
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        // Cancels the pending interstitial start and retries, and releases the ads with this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     private void createBannerAd()
     {
@@ -153,7 +169,7 @@ public class Ligue1Activity extends AppCompatActivity implements MaxAdListener {
         // so the wait never exceeds 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        new Handler().postDelayed( new Runnable()
+        handler.postDelayed( new Runnable()
         {
             @Override
             public void run()

@@ -38,6 +38,10 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
      * result arrives.
      */
     public MaxInterstitialAd interstitialAd;
+    /**
+     * Runs the load retries, so that onDestroy can cancel them.
+     */
+    private final Handler handler = new Handler();
     public static final int defaultIndex=0;
     /**
      * Counts consecutive load failures and resets to 0 on a successful load.
@@ -116,6 +120,16 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Cancels the pending retries and releases the interstitial with this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onAdLoaded(final MaxAd maxAd)
@@ -139,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // retry 6 or later waits 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        new Handler().postDelayed( new MainAdRetryTask(this, 0), delayMillis );
+        handler.postDelayed( new MainAdRetryTask(this, 0), delayMillis );
     }
 
     @Override

@@ -36,6 +36,10 @@ public class SerieAActivity extends AppCompatActivity implements MaxAdListener {
     public WebView webView;
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
+    /**
+     * Runs the delayed interstitial start and the load retries, so that onDestroy can cancel them.
+     */
+    private final Handler handler = new Handler();
 
     /**
      * Tracks load failures in a row for the backoff. It returns to 0 after any successful load.
@@ -64,7 +68,6 @@ public class SerieAActivity extends AppCompatActivity implements MaxAdListener {
             {
                 // AppLovin SDK is initialized, start loading ads
                 createBannerAd();
-                final Handler handler = new Handler();
                 // Waits 3000 ms before the interstitial is created, so interstitialAd is null
                 // during that time.
                 handler.postDelayed(new Runnable() {
@@ -92,6 +95,19 @@ public class SerieAActivity extends AppCompatActivity implements MaxAdListener {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancels the pending interstitial start and retries, and releases the ads with this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     private void createBannerAd()
@@ -150,7 +166,7 @@ public class SerieAActivity extends AppCompatActivity implements MaxAdListener {
         // 64000 ms from the sixth failure on.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        new Handler().postDelayed( new Runnable()
+        handler.postDelayed( new Runnable()
         {
             @Override
             public void run()

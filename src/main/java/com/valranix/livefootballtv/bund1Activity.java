@@ -35,6 +35,10 @@ public class bund1Activity extends AppCompatActivity implements MaxAdListener {
 
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
+    /**
+     * Runs the delayed interstitial start and the load retries, so that onDestroy can cancel them.
+     */
+    private final Handler handler = new Handler();
 
     /**
      * Counts failed interstitial loads in a row. A successful load sets it back to 0.
@@ -54,7 +58,6 @@ public class bund1Activity extends AppCompatActivity implements MaxAdListener {
             {
                 // AppLovin SDK is initialized, start loading ads
                 createBannerAd();
-                final Handler handler = new Handler();
                 // The interstitial starts 3000 ms after the banner, and interstitialAd is null
                 // until then.
                 handler.postDelayed(new Runnable() {
@@ -105,6 +108,19 @@ public class bund1Activity extends AppCompatActivity implements MaxAdListener {
             }
         });
     }
+    @Override
+    public void onDestroy() {
+        // Cancels the pending interstitial start and retries, and releases the ads with this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void createBannerAd()
     {
         // This banner uses its own ad unit ID, unlike the shared ID used by the other league
@@ -163,7 +179,7 @@ public class bund1Activity extends AppCompatActivity implements MaxAdListener {
         // failure 6 on because the exponent is capped.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        new Handler().postDelayed( new Runnable()
+        handler.postDelayed( new Runnable()
         {
             @Override
             public void run()

@@ -38,6 +38,10 @@ public class lag1Activity extends AppCompatActivity implements MaxAdListener {
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
     /**
+     * Runs the delayed interstitial start and the load retries, so that onDestroy can cancel them.
+     */
+    private final Handler handler = new Handler();
+    /**
      * Counts consecutive interstitial load failures. A successful load resets it to 0.
      */
     public int retryCount;
@@ -74,7 +78,7 @@ public class lag1Activity extends AppCompatActivity implements MaxAdListener {
                 bannerAd.loadAd();
 
                 // Add a delay before fetching the interstitial ad
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Log.d("Delaystart", "run: LOading ad");
@@ -157,6 +161,19 @@ public class lag1Activity extends AppCompatActivity implements MaxAdListener {
     }
 
     @Override
+    public final void onDestroy() {
+        // Cancels the pending interstitial start and retries, and releases the ads with this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onAdLoaded(final MaxAd ad) {
         // Shows the interstitial as soon as it loads, with no user action first.
         if (interstitialAd.isReady()) {
@@ -183,7 +200,7 @@ public class lag1Activity extends AppCompatActivity implements MaxAdListener {
         // Exponential backoff: 2^n seconds, capped at 64 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
         // Each failure posts a single retry; the count keeps rising until onAdLoaded resets it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.d("AgainadLoadRequest", "run: LOading ad");

@@ -38,6 +38,10 @@ public class laligabtnActivity extends AppCompatActivity implements MaxAdListene
     public MaxAdView bannerAd;
     public MaxInterstitialAd interstitialAd;
     /**
+     * Runs the delayed interstitial start and the load retries, so that onDestroy can cancel them.
+     */
+    private final Handler handler = new Handler();
+    /**
      * Counts consecutive interstitial load failures. It returns to 0 on every successful load.
      */
     public int retryCount;
@@ -74,7 +78,7 @@ public class laligabtnActivity extends AppCompatActivity implements MaxAdListene
                 bannerAd.loadAd();
 
                 // Add a delay before fetching the interstitial ad
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Log.d("Delaystart", "run: LOading ad");
@@ -157,6 +161,19 @@ public class laligabtnActivity extends AppCompatActivity implements MaxAdListene
     }
 
     @Override
+    public final void onDestroy() {
+        // Cancels the pending interstitial start and retries, and releases the ads with this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onAdLoaded(final MaxAd ad) {
         // Shows the interstitial the moment it finishes loading, with no user action in between.
         if (interstitialAd.isReady()) {
@@ -184,7 +201,7 @@ public class laligabtnActivity extends AppCompatActivity implements MaxAdListene
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
         // One retry is posted per failure, and the count keeps climbing until onAdLoaded resets
         // it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.d("AgainadLoadRequest", "run: LOading ad");

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -64,5 +66,21 @@ public class AdsTest {
         MaxInterstitialAd interstitial = (MaxInterstitialAd) screen.getField("interstitialAd").get(activity);
         assertNotNull(interstitial);
         assertFalse(interstitial.isReady());
+    }
+
+    @Test
+    public void leavingStopsTheInterstitialAndItsRetries() throws Exception {
+        ActivityController<? extends Activity> early = Robolectric.buildActivity(screen).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        early.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(screen.getField("interstitialAd").get(early.get()));
+
+        ActivityController<? extends Activity> late = Robolectric.buildActivity(screen).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((MaxAdListener) late.get()).onAdLoadFailed("YOUR_INTERSTITIAL_AD_UNIT_ID", null);
+        late.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, screen.getField("retryCount").get(late.get()));
     }
 }

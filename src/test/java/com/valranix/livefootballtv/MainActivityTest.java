@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -78,8 +79,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void failedLoadRetriesWithGrowingDelayUpTo64Seconds() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    public void failedLoadRetriesWithGrowingDelayUpTo64SecondsUntilDestroyed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.onAdLoadFailed("YOUR_INTERSTITIAL_AD_UNIT_ID", null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertEquals(1, activity.retryCount);
@@ -92,6 +94,11 @@ public class MainActivityTest {
         assertEquals(7, activity.retryCount);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(0, activity.retryCount);
+
+        activity.onAdLoadFailed("YOUR_INTERSTITIAL_AD_UNIT_ID", null);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, activity.retryCount);
     }
 
     @Test
