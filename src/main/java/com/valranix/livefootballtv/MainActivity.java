@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.inputmethod.a_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -24,6 +23,7 @@ import listeners.ExitDialogClickListener;
 import listeners.MainAdRetryTask;
 import listeners.MainImageClickListenerA;
 import listeners.MainImageClickListenerB;
+import listeners.MainSdkInitListener;
 
 /**
  * Home screen: it hides the action bar, wires the image tiles and asks for confirmation before
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         AudienceNetworkAds.initialize(this);
         // The provider is set before initializeSdk runs.
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
-        AppLovinSdk.initializeSdk( this, new a_2(this));
+        AppLovinSdk.initializeSdk( this, new MainSdkInitListener(this));
 
 
 

@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod;
+package listeners;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
@@ -9,11 +9,11 @@ import com.valranix.livefootballtv.MainActivity;
  * The home screen's SDK initialization listener: once the SDK is initialized it creates the
  * interstitial, with the home screen as its listener, and loads it.
  */
-public class a_2 implements AppLovinSdk.SdkInitializationListener {
+public class MainSdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
     private final MainActivity activity;
 
-    public a_2(MainActivity activity) {
+    public MainSdkInitListener(MainActivity activity) {
         this.activity = activity;
     }
 
