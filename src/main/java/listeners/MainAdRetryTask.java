@@ -11,8 +11,7 @@ public class MainAdRetryTask implements Runnable {
 
     private final MainActivity activity;
 
-    // The home screen posts task 0, the reload, only.
-    public MainAdRetryTask(MainActivity activity, int task) {
+    public MainAdRetryTask(MainActivity activity) {
         this.activity = activity;
     }
 

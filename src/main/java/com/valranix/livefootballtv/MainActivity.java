@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // retry 6 or later waits 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        handler.postDelayed( new MainAdRetryTask(this, 0), delayMillis );
+        handler.postDelayed( new MainAdRetryTask(this), delayMillis );
     }
 
     @Override
