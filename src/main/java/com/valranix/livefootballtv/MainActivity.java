@@ -89,33 +89,33 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
 
         //image click listener
-        ImageView imgf=(ImageView) findViewById(R.id.imgf);
+        ImageView imgf= findViewById(R.id.imgf);
         // Each tile gets listener type A or B and an index. A is used with 0 to 3 and B with 0 to
         // 2.
         imgf.setOnClickListener(new MainImageClickListenerA(this,0));
 
         //image click listener 2
-        ImageView img=(ImageView) findViewById(R.id.img);
+        ImageView img= findViewById(R.id.img);
         img.setOnClickListener(new MainImageClickListenerB(this,0));
 
         //image click listener 3
-        ImageView img1=(ImageView) findViewById(R.id.img1);
+        ImageView img1= findViewById(R.id.img1);
         img1.setOnClickListener(new MainImageClickListenerA(this, 1));
 
         //image click listener 4
-        ImageView img2=(ImageView) findViewById(R.id.img2);
+        ImageView img2= findViewById(R.id.img2);
         img2.setOnClickListener(new MainImageClickListenerB(this, 1));
 
         //image click listener 5
-        ImageView img3=(ImageView) findViewById(R.id.img3);
+        ImageView img3= findViewById(R.id.img3);
         img3.setOnClickListener(new MainImageClickListenerA(this, 2));
 
         //image click listener 6
-        ImageView img5=(ImageView) findViewById(R.id.img5);
+        ImageView img5= findViewById(R.id.img5);
         img5.setOnClickListener(new MainImageClickListenerB(this, 2));
 
         //image click listener 7
-        ImageView img7=(ImageView) findViewById(R.id.img7);
+        ImageView img7= findViewById(R.id.img7);
         img7.setOnClickListener(new MainImageClickListenerA(this, 3));
 
     }

@@ -78,7 +78,7 @@ public class bund1Activity extends AppCompatActivity implements MaxAdListener {
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        final Button epl1=(Button) findViewById(R.id.epl1);
+        final Button epl1= findViewById(R.id.epl1);
         epl1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class bund1Activity extends AppCompatActivity implements MaxAdListener {
             }
         });
 
-        final Button epl2=(Button) findViewById(R.id.epl2);
+        final Button epl2= findViewById(R.id.epl2);
         epl2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class bund1Activity extends AppCompatActivity implements MaxAdListener {
             }
         });
 
-        final Button epl3=(Button) findViewById(R.id.epl3);
+        final Button epl3= findViewById(R.id.epl3);
         epl3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

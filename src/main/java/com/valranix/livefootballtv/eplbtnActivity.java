@@ -104,7 +104,7 @@ public class eplbtnActivity extends AppCompatActivity implements MaxAdListener {
         actionBar.setDisplayHomeAsUpEnabled(true);
         // All three buttons build the same Intent with no extras, so they differ only in which
         // view is tapped.
-        Button btn = (Button) findViewById(R.id.epl1);
+        Button btn = findViewById(R.id.epl1);
         btn.setOnClickListener(new View.OnClickListener() {
             // Logs the call before starting the activity
             private void startActivityWithLog(Context context, Intent intent) {
@@ -122,7 +122,7 @@ public class eplbtnActivity extends AppCompatActivity implements MaxAdListener {
                 startActivityWithLog(eplbtnActivity.this, intent);
             }
         });
-        Button btn2 = (Button) findViewById(R.id.epl2);
+        Button btn2 = findViewById(R.id.epl2);
         btn2.setOnClickListener(new View.OnClickListener() {
             // Logs the call before starting the activity
             private void startActivityWithLog(Context context, Intent intent) {
@@ -139,7 +139,7 @@ public class eplbtnActivity extends AppCompatActivity implements MaxAdListener {
                 startActivityWithLog(eplbtnActivity.this, intent);
             }
         });
-        Button btn3 = (Button) findViewById(R.id.epl3);
+        Button btn3 = findViewById(R.id.epl3);
         btn3.setOnClickListener(new View.OnClickListener() {
             // Logs the call before starting the activity
             private void startActivityWithLog(Context context, Intent intent) {

@@ -104,7 +104,7 @@ public class fifa1Activity extends AppCompatActivity implements MaxAdListener {
         actionBar.setDisplayHomeAsUpEnabled(true);
         // The layout must define epl1, epl2 and epl3. All three buttons start FifaActivity with
         // the same extra-free Intent.
-        Button btn = (Button) findViewById(R.id.epl1);
+        Button btn = findViewById(R.id.epl1);
         btn.setOnClickListener(new View.OnClickListener() {
             // Logs the call before starting the activity
             private void startActivityWithLog(Context context, Intent intent) {
@@ -122,7 +122,7 @@ public class fifa1Activity extends AppCompatActivity implements MaxAdListener {
                 startActivityWithLog(fifa1Activity.this, intent);
             }
         });
-        Button btn2 = (Button) findViewById(R.id.epl2);
+        Button btn2 = findViewById(R.id.epl2);
         btn2.setOnClickListener(new View.OnClickListener() {
             // Logs the call before starting the activity
             private void startActivityWithLog(Context context, Intent intent) {
@@ -139,7 +139,7 @@ public class fifa1Activity extends AppCompatActivity implements MaxAdListener {
                 startActivityWithLog(fifa1Activity.this, intent);
             }
         });
-        Button btn3 = (Button) findViewById(R.id.epl3);
+        Button btn3 = findViewById(R.id.epl3);
         btn3.setOnClickListener(new View.OnClickListener() {
             // Logs the call before starting the activity
             private void startActivityWithLog(Context context, Intent intent) {
