@@ -124,12 +124,11 @@ public class LaLigaActivity extends AppCompatActivity implements MaxAdListener {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // Get the banner height.
-        int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
+        int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         // android.R.id.content is a FrameLayout, so FrameLayout params with Gravity.BOTTOM pin the
-        // banner over the bottom of the content. getDimensionPixelSize returns pixels, so heightDp
-        // already holds pixels.
-        bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightDp, Gravity.BOTTOM ) );
+        // banner over the bottom of the content. getDimensionPixelSize returns pixels.
+        bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx, Gravity.BOTTOM ) );
 
         // Set a white background color for the banner
         bannerAd.setBackgroundColor( Color.WHITE );

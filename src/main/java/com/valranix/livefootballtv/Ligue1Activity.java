@@ -123,11 +123,11 @@ public class Ligue1Activity extends AppCompatActivity implements MaxAdListener {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // Get the banner height.
-        int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
+        int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         // The content root is a FrameLayout, which is why FrameLayout params are used.
         // Gravity.BOTTOM overlays the banner at the bottom, and the height is in pixels.
-        bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightDp, Gravity.BOTTOM ) );
+        bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx, Gravity.BOTTOM ) );
 
         // Set a white background color for the banner
         bannerAd.setBackgroundColor( Color.WHITE );

@@ -120,11 +120,11 @@ public class SerieAActivity extends AppCompatActivity implements MaxAdListener {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // Get the banner height.
-        int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
+        int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         // FrameLayout params match the FrameLayout content root. Gravity.BOTTOM places the banner
         // over the bottom edge, and the height value is in pixels.
-        bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightDp, Gravity.BOTTOM ) );
+        bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx, Gravity.BOTTOM ) );
 
         // Set a white background color for the banner
         bannerAd.setBackgroundColor( Color.WHITE );

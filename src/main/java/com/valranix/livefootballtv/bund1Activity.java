@@ -133,11 +133,11 @@ public class bund1Activity extends AppCompatActivity implements MaxAdListener {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // Get the banner height.
-        int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
+        int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         // The content root is a FrameLayout. These params stretch the banner to full width and pin
         // it to the bottom, with the height given in pixels.
-        bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightDp, Gravity.BOTTOM ) );
+        bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx, Gravity.BOTTOM ) );
 
         // Set a white background color for the banner
         bannerAd.setBackgroundColor( Color.WHITE );
